@@ -1,0 +1,35 @@
+package app.mining;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.pay.ui.PayAdapter;
+
+import java.util.List;
+
+public final class ListSetupTask implements Runnable {
+    public final List items;
+    public final MiningFragment host;
+
+    public ListSetupTask(MiningFragment host, List items) {
+        this.host = host;
+        this.items = items;
+    }
+
+    @Override
+    public void run() {
+        if(items.size()==6){
+            host.purchases.addAll(items);
+            Context context=host.g();
+            host.planAdapter = new PayAdapter(this.host.planList, this.host);
+            RecyclerView recyclerView=host.recyclerView; 
+
+            Context itemContext=host.k();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                        recyclerView.setItemAnimator(new androidx.recyclerview.widget.k_2());
+            recyclerView.setAdapter(host.planAdapter);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.mining;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+import billing.BillingStatus;
+import callbacks.AcknowledgeCallback;
+import deferred.DeferredValue;
+import deferred.ValueProvider;
+import prefs.WalletPrefs;
+
+public final class PurchaseHandler implements DeferredValue.Handler, AcknowledgeCallback {
+    public final Object fragment;
+    public final Object purchase;
+
+    public void onPurchaseResult(BillingStatus billingStatus) {
+        MiningFragment miningFragment = (MiningFragment) this.fragment;
+        Purchase purchase2 = (Purchase) this.purchase;
+        if (billingStatus.code == 0) {
+            for (int i = 0; i < miningFragment.planList.size(); i++) {
+                ArrayList arrayList = new ArrayList();
+                if (purchase2.c.has("productIds")) {
+                    JSONArray optJSONArray = purchase2.c.optJSONArray("productIds");
+                    if (optJSONArray != null) {
+                        for (int j = 0; j < optJSONArray.length(); j++) {
+                            arrayList.add(optJSONArray.optString(j));
+                        }
+                    }
+                } else if (purchase2.c.has("productId")) {
+                    arrayList.add(purchase2.c.optString("productId"));
+                }
+                if (((String) arrayList.get(0)).equals(miningFragment.planList.get(i).productId)) {
+                    if (WalletPrefs.getPlan(miningFragment.g()).equals("-1")) {
+                        Context context = miningFragment.g();
+                        String valueOf = String.valueOf(i);
+                        SharedPreferences.Editor edit = context.getSharedPreferences("AppPreferences", 0).edit();
+                        edit.putString("plan", valueOf);
+                        edit.apply();
+                        Toast.makeText(miningFragment.g(), "Thank You for Purchasing Plan", 0).show();
+                    } else {
+                        if (i > Integer.parseInt(WalletPrefs.getPlan(miningFragment.g()))) {
+                            Context context = miningFragment.g();
+                            String valueOf2 = String.valueOf(i);
+                            SharedPreferences.Editor edit2 = context.getSharedPreferences("AppPreferences", 0).edit();
+                            edit2.putString("plan", valueOf2);
+                            edit2.apply();
+                        }
+                        Toast.makeText(miningFragment.g(), "Thank You for Upgrading Plan", 0).show();
+                    }
+                    miningFragment.layout1.setVisibility(0);
+                    miningFragment.layout3.setVisibility(8);
+                    miningFragment.refreshPlanView();
+                }
+            }
+        }
+    }
+
+    public PurchaseHandler(Object obj, Object obj2) {
+        this.fragment = obj;
+        this.purchase = obj2;
+    }
+
+    @Override
+    public void onFailure(ValueProvider provider) {
+        DeferredValue.Handler first = (DeferredValue.Handler) this.fragment;
+        DeferredValue.Handler second = (DeferredValue.Handler) this.purchase;
+        first.onFailure(provider);
+        second.onFailure(provider);
+    }
+}
