@@ -3,6 +3,11 @@ package app.mining;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.b_2;
+
+import prefs.WalletPrefs;
+
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final MiningFragment fragment;
@@ -16,21 +21,55 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.layout2.setVisibility(0);
+                this.fragment.layout2.setVisibility(8);
                 return;
             case 1:
                 MiningFragment miningFragment = this.fragment;
-                if (miningFragment.miningState == 1) {
-                    Toast.makeText(miningFragment.g(), "Stop mining to upgrade current plan", 0).show();
-                    return;
-                }
-                miningFragment.layout1.setVisibility(8);
-                miningFragment.layout3.setVisibility(0);
+                b_2.a_2 builder = new b_2.a_2(miningFragment.k());
+                builder.a.d = "Confirmation";
+                String str = "Do you really want to exit?";
+                builder.a.f = str;
+                ExitClickListener exitClickListener = new ExitClickListener(miningFragment);
+                String str2 = "Exit";
+                AlertController.b_2 params = builder.a;
+                params.g = str2;
+                params.h = exitClickListener;
+                params.i = "Cancel";
+                params.j = null;
+                builder.a().show();
                 return;
             default:
                 MiningFragment miningFragment2 = this.fragment;
-                miningFragment2.layout1.setVisibility(0);
-                miningFragment2.layout3.setVisibility(8);
+                if (WalletPrefs.getPlan(miningFragment2.g()).equals("-1")) {
+                    miningFragment2.layout1.setVisibility(8);
+                    miningFragment2.layout3.setVisibility(0);
+                } else {
+                    int state = miningFragment2.miningState;
+                    if (state == 0) {
+                        miningFragment2.layout2.setVisibility(0);
+                        miningFragment2.textLayout1.setVisibility(0);
+                        miningFragment2.textLayout2.setVisibility(0);
+                        miningFragment2.miningState = 1;
+                        int parseInt = Integer.parseInt(WalletPrefs.getPlan(miningFragment2.g()));
+                        Toast.makeText(miningFragment2.g(), "Mining Started", 0).show();
+                        miningFragment2.serverText.setText("Connected");
+                        miningFragment2.statusText.setText("Mining");
+                        miningFragment2.displayText.setText("Mining...");
+                        miningFragment2.fan1Text.setText(String.valueOf(miningFragment2.planSpeeds[parseInt]) + ".00 Gh/s");
+                        miningFragment2.fan2Text.setText(String.format("%.2f", new Object[]{Float.valueOf(miningFragment2.planRewards[parseInt])}) + " Satoshi");
+                        miningFragment2.startText.setText("Stop Mining");
+                        miningFragment2.clearIcon.setVisibility(8);
+                        miningFragment2.rotAnimator1.start();
+                        miningFragment2.rotAnimator2.start();
+                        miningFragment2.rotAnimator3.start();
+                        miningFragment2.hammerAnimator.start();
+                        miningFragment2.speedText.setText(String.valueOf(miningFragment2.planSpeeds[parseInt]) + ".00 GH/S");
+                        miningFragment2.satoshiTimer = new SatoshiTimer(miningFragment2, parseInt).start();
+                        miningFragment2.blinkTimer = new BlinkTimer(miningFragment2).start();
+                    } else if (state == 1) {
+                        miningFragment2.stopMining();
+                    }
+                }
                 return;
         }
     }

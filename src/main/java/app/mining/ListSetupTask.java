@@ -28,7 +28,7 @@ public final class ListSetupTask implements Runnable {
 
             Context itemContext=host.k();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                                        recyclerView.setItemAnimator(new androidx.recyclerview.widget.k_2());
+                                        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             recyclerView.setAdapter(host.planAdapter);
         }
     }

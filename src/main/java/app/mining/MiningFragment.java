@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.Purchase;
 import com.eth.you.R;
 
-import app.pay.model.PayItem;
+import model.PayItem;
 import app.pay.ui.PayAdapter;
-import app.prefs.WalletPrefs;
+import prefs.WalletPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,7 +195,7 @@ public class MiningFragment extends m_2 {
         } else {
             billingResult = billingClient.q();
         }
-        listener.a(billingResult);
+        listener.onPurchaseResult(billingResult);
 
     }
 
@@ -227,7 +227,7 @@ public class MiningFragment extends m_2 {
             billingResult = billingClient2.q();
         }
         i3.p emptyList = i3.r_2.e;
-        purchasesResponseListener.b(billingResult, i3.b_2.h);
+        purchasesResponseListener.handlePurchases(billingResult, i3.b_2.h);
     }
 
     public final void connectBilling() {
@@ -314,7 +314,7 @@ public class MiningFragment extends m_2 {
                         client.q();
                         list = new ArrayList<>();
                     }
-                    detailsListener.a(list);
+                    detailsListener.scheduleRefresh(list);
                     return;
                 }
             }

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import billing.BillingStatus;
 import callbacks.AcknowledgeCallback;
 import deferred.DeferredValue;
 import deferred.ValueProvider;
@@ -20,10 +19,10 @@ public final class PurchaseHandler implements DeferredValue.Handler, Acknowledge
     public final Object fragment;
     public final Object purchase;
 
-    public void onPurchaseResult(BillingStatus billingStatus) {
+    public void onPurchaseResult(k2.d_2 billingStatus) {
         MiningFragment miningFragment = (MiningFragment) this.fragment;
         Purchase purchase2 = (Purchase) this.purchase;
-        if (billingStatus.code == 0) {
+        if (billingStatus.a == 0) {
             for (int i = 0; i < miningFragment.planList.size(); i++) {
                 ArrayList arrayList = new ArrayList();
                 if (purchase2.c.has("productIds")) {

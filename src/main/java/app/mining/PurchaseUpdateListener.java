@@ -4,23 +4,24 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import billing.BillingStatus;
+import callbacks.ProductDetailsCallback;
+import callbacks.PurchasesCallback;
 
-public final class PurchaseUpdateListener {
+public final class PurchaseUpdateListener implements PurchasesCallback, ProductDetailsCallback {
     public final MiningFragment fragment;
 
     public PurchaseUpdateListener(MiningFragment miningFragment) {
         this.fragment = miningFragment;
     }
 
-    public final void handlePurchases(BillingStatus billingStatus, List list) {
+    public final void handlePurchases(k2.d_2 billingStatus, List list) {
         MiningFragment miningFragment = this.fragment;
-        if (billingStatus.code == 0) {
+        if (billingStatus.a == 0) {
             for (Purchase purchase : (List<Purchase>) list) {
                 // only purchases whose state is not 4 and that are not acknowledged yet
                 if ((purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1
                         && !purchase.c.optBoolean("acknowledged", true)) {
-                    miningFragment.processPurchase(purchase);
+                    miningFragment.handlePurchase(purchase);
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import app.prefs.WalletPrefs;
+import prefs.WalletPrefs;
 
 public final class SatoshiTimer extends CountDownTimer {
     public final int planIndex;

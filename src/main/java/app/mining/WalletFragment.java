@@ -15,7 +15,7 @@ import app.pay.ui.ButtonClickListener;
 
 public class WalletFragment extends m_2 {
     public AppCompatEditText addressInput, amountInput;
-    public z4.f withdrawRequest;
+    public database.DatabaseQuery withdrawRequest;
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -37,7 +37,7 @@ import app.mining.WalletFragment;
 
 import prefs.WalletPrefs;
 
-import z4.h_2;
+import database.DatabaseClient;
 
 public final class ButtonClickListener implements View.OnClickListener {
 
@@ -366,11 +366,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                             SharedPreferences.Editor editor = walletFragment.g().getSharedPreferences("AppPreferences", 0).edit();
                             editor.putFloat("satoshi", balance - amount);
                             editor.apply();
-                            walletFragment.withdrawRequest = h_2.a().b().a("withdraw_details").a(WalletPrefs.getUserId(walletFragment.g())).a(String.valueOf(System.currentTimeMillis() / 1000L));
-                            walletFragment.withdrawRequest.a("wallet").c(address);
-                            walletFragment.withdrawRequest.a("amount").c(amountText);
-                            walletFragment.withdrawRequest.a("status").c("Pending");
-                            walletFragment.withdrawRequest.a("title").c(String.valueOf(System.currentTimeMillis() / 1000L));
+                            walletFragment.withdrawRequest = DatabaseClient.getInstance().getReference().child("withdraw_details").child(WalletPrefs.getUserId(walletFragment.g())).child(String.valueOf(System.currentTimeMillis() / 1000L));
+                            walletFragment.withdrawRequest.child("wallet").setValue(address);
+                            walletFragment.withdrawRequest.child("amount").setValue(amountText);
+                            walletFragment.withdrawRequest.child("status").setValue("Pending");
+                            walletFragment.withdrawRequest.child("title").setValue(String.valueOf(System.currentTimeMillis() / 1000L));
                             Toast.makeText(walletFragment.g(), "Payment will be processed within few days", Toast.LENGTH_SHORT).show();
                             return;
                         }

@@ -1,0 +1,37 @@
+package app.mining;
+
+import android.view.View;
+import android.widget.Toast;
+
+public final class MenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final MiningFragment fragment;
+
+    public MenuClickListener(MiningFragment miningFragment, int action) {
+        this.action = action;
+        this.fragment = miningFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                this.fragment.layout2.setVisibility(0);
+                return;
+            case 1:
+                MiningFragment miningFragment = this.fragment;
+                if (miningFragment.miningState == 1) {
+                    Toast.makeText(miningFragment.g(), "Stop mining to upgrade current plan", 0).show();
+                    return;
+                }
+                miningFragment.layout1.setVisibility(8);
+                miningFragment.layout3.setVisibility(0);
+                return;
+            default:
+                MiningFragment miningFragment2 = this.fragment;
+                miningFragment2.layout1.setVisibility(0);
+                miningFragment2.layout3.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Firebase realtime database's listener registration, see README.
+package core;
+
+import query.QueryDescriptor;
+
+public abstract class Registration {
+    public final QueryDescriptor querySpec;
+    public boolean userInitiated;
+    public RegistrationTracker tracker;
+
+    protected Registration(QueryDescriptor querySpec) {
+        this.querySpec = querySpec;
+    }
+
+    // registrations are never removed here
+    public boolean isDetached() {
+        return false;
+    }
+
+    public abstract Registration copyWith(QueryDescriptor querySpec);
+
+    public abstract void raise(Object value);
+}

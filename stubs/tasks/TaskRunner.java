@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's task executor interface, see README.
+package tasks;
+
+public interface TaskRunner {
+}
