@@ -46,7 +46,7 @@ public final class i_2 {
                 purchases.add(new Purchase(json));
             }
         } catch (JSONException e) {
-            g("BillingHelper", "Got an exception trying to decode the purchase!", e);
+            g("BillingClient", "A purchase in the store's answer is not valid JSON.", e);
             return null;
         }
         return purchases;

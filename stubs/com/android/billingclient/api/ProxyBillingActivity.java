@@ -14,7 +14,7 @@ public class ProxyBillingActivity extends Activity {
             // The store's purchase screen hands back its result.
             ((PendingIntent) getIntent().getParcelableExtra("BUY_INTENT")).send();
         } catch (PendingIntent.CanceledException e) {
-            Log.w("ProxyBillingActivity", "Got exception while trying to start a purchase flow.", e);
+            Log.w("ProxyBillingActivity", "The store's purchase result could not be sent.", e);
         }
         finish();
     }
