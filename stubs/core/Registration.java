@@ -1,6 +1,7 @@
 // Stand-in for the Firebase realtime database's listener registration, see README.
 package core;
 
+import database.DataChangeListener;
 import query.QueryDescriptor;
 
 public abstract class Registration {
@@ -12,12 +13,14 @@ public abstract class Registration {
         this.querySpec = querySpec;
     }
 
-    // registrations are never removed here
+    // a removed registration is dropped whole, never left detached
     public boolean isDetached() {
         return false;
     }
 
     public abstract Registration copyWith(QueryDescriptor querySpec);
+
+    public abstract boolean isFor(DataChangeListener listener);
 
     public abstract void raise(Object value);
 }

@@ -4,6 +4,8 @@ package core;
 import android.os.Handler;
 import android.os.Looper;
 
+import database.DataChangeListener;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +23,10 @@ public final class Repository {
     public void addRegistration(Registration registration) {
         registrations.add(registration);
         registration.raise(valueAt(registration.querySpec.path));
+    }
+
+    public void removeListener(DataChangeListener listener) {
+        registrations.removeIf(registration -> registration.isFor(listener));
     }
 
     public void setValue(DataPath path, Object value) {

@@ -20,6 +20,11 @@ public final class ValueRegistration extends Registration {
     }
 
     @Override
+    public boolean isFor(DataChangeListener listener) {
+        return this.listener == listener;
+    }
+
+    @Override
     public void raise(Object value) {
         listener.onDataChange(value);
     }

@@ -2,6 +2,7 @@
 package database;
 
 import core.DataPath;
+import core.RegistrationTracker;
 import core.Repository;
 import query.QueryOptions;
 
@@ -22,5 +23,12 @@ public final class DatabaseQuery {
 
     public void setValue(Object value) {
         repo.setValue(path, value);
+    }
+
+    public void removeEventListener(DataChangeListener listener) {
+        synchronized (RegistrationTracker.instance.registrations) {
+            RegistrationTracker.instance.registrations.keySet().removeIf(registration -> registration.isFor(listener));
+        }
+        repo.removeListener(listener);
     }
 }

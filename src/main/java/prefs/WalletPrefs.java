@@ -16,7 +16,7 @@ public final class WalletPrefs {
     }
 
     public static double getBalance(Context context) {
-        return context.getSharedPreferences("AppPreferences", 0).getFloat("satoshi", 0f);
+        return Double.longBitsToDouble(context.getSharedPreferences("AppPreferences", 0).getLong("satoshi", 0L));
     }
 
     public static String getUserId(Context context) {

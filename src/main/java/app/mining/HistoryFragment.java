@@ -35,14 +35,16 @@ public class HistoryFragment extends m_2 {
     public TextView textView;
     public TransactionAdapter adapter;
     public RecyclerView recyclerView;
+    public DatabaseQuery reference;
+    public FragmentRef listener;
 
     @Override
     public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fram_history, viewGroup, false);
         this.textView = (TextView) inflate.findViewById(R.id.text_view);
         this.items = new ArrayList<>();
-        DatabaseQuery reference = DatabaseClient.getInstance().getReference().child("withdraw_details").child(WalletPrefs.getUserId(g()));
-        FragmentRef listener = new FragmentRef(this);
+        reference = DatabaseClient.getInstance().getReference().child("withdraw_details").child(WalletPrefs.getUserId(g()));
+        listener = new FragmentRef(this);
         Repository repo = reference.repo;
         DataPath path = reference.path;
         QueryOptions options = reference.params;
@@ -80,5 +82,11 @@ public class HistoryFragment extends m_2 {
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.setAdapter(this.adapter);
         return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        reference.removeEventListener(listener);
     }
 }

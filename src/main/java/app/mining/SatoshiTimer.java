@@ -21,10 +21,10 @@ public final class SatoshiTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         double balance = WalletPrefs.getBalance(host.g());
         double rewardPerTick = host.planRewards[planIndex] / 10.0;
-        float newBalance = (float) (balance + rewardPerTick);
+        double newBalance = balance + rewardPerTick;
         SharedPreferences prefs = host.g().getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putFloat("satoshi", newBalance);
+        editor.putLong("satoshi", Double.doubleToRawLongBits(newBalance));
         editor.apply();
         host.refreshPlanView();
 

@@ -17,6 +17,8 @@ import com.eth.you.R;
 
 import java.time.Duration;
 
+import prefs.WalletPrefs;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,12 +35,16 @@ public class MiningTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
     }
 
+    static double balance() {
+        return WalletPrefs.getBalance(RuntimeEnvironment.getApplication());
+    }
+
     static MiningFragment mining(ActivityController<MainActivity> controller) {
         return (MiningFragment) controller.get().getFragmentManager().findFragmentById(R.id.container);
     }
 
     static ActivityController<MainActivity> startWithPlan(String plan) {
-        prefs().edit().putString("plan", plan).putFloat("satoshi", 12.5f).commit();
+        prefs().edit().putString("plan", plan).putLong("satoshi", Double.doubleToRawLongBits(12.5)).commit();
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
@@ -70,10 +76,10 @@ public class MiningTest {
         assertEquals("Stop Mining", fragment.startText.getText().toString());
         // the fans' animation moves the device's clock while it idles: a whole number of ticks is earned
         shadowOf(Looper.getMainLooper()).idle();
-        float earned = prefs().getFloat("satoshi", 0) - 12.5f;
+        double earned = balance() - 12.5;
         assertTrue(earned > 0);
-        assertEquals(Math.round(earned / 0.02f) * 0.02f, earned, 0.001);
-        assertEquals(String.format("%.2f", 12.5f + earned), fragment.balanceText.getText().toString());
+        assertEquals(Math.round(earned / 0.02) * 0.02, earned, 0.001);
+        assertEquals(String.format("%.2f", 12.5 + earned), fragment.balanceText.getText().toString());
         int light = fragment.tvBlink1.getVisibility();
         fragment.blinkTimer.onTick(0);
         assertNotEquals(light, fragment.tvBlink1.getVisibility());
@@ -83,7 +89,12 @@ public class MiningTest {
         assertEquals("Not Connected", fragment.serverText.getText().toString());
         assertEquals("Start Mining", fragment.startText.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(12.5f + earned, prefs().getFloat("satoshi", 0), 0);
+        assertEquals(12.5 + earned, balance(), 0);
+
+        // a small reward still counts on a large balance
+        prefs().edit().putLong("satoshi", Double.doubleToRawLongBits(300000)).commit();
+        new SatoshiTimer(fragment, 1).onTick(0);
+        assertEquals(300000.02, balance(), 1e-6);
     }
 
     @Test

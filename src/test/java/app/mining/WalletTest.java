@@ -28,19 +28,19 @@ public class WalletTest {
 
     @Test
     public void withdrawChecksFieldsAmountAndBalance() {
-        MiningTest.prefs().edit().putFloat("satoshi", 250000f).commit();
+        MiningTest.prefs().edit().putLong("satoshi", Double.doubleToRawLongBits(250000)).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Enter all the fields", withdraw(activity, "", "300000"));
         assertEquals("Enter valid amount", withdraw(activity, "wallet-1", "30a"));
         assertEquals("Enter valid amount", withdraw(activity, "wallet-1", "99999999999"));
         assertEquals("Minimum withdraw is 200000 Satoshi", withdraw(activity, "wallet-1", "199999"));
         assertEquals("You don't have enough funds", withdraw(activity, "wallet-1", "250001"));
-        assertEquals(250000f, MiningTest.prefs().getFloat("satoshi", 0), 0);
+        assertEquals(250000, MiningTest.balance(), 0);
     }
 
     @Test
     public void historyListsRequestsAsTheyAreMade() {
-        MiningTest.prefs().edit().putFloat("satoshi", 250000f).commit();
+        MiningTest.prefs().edit().putLong("satoshi", Double.doubleToRawLongBits(250000.5)).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.btn_history).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -49,12 +49,14 @@ public class WalletTest {
         assertEquals(0, history.recyclerView.getChildCount());
 
         assertEquals("Payment will be processed within few days", withdraw(activity, "wallet-1", "200000"));
-        assertEquals(50000f, MiningTest.prefs().getFloat("satoshi", 0), 0);
+        assertEquals(50000.5, MiningTest.balance(), 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, history.items.size());
+        // the replaced history screen no longer listens
+        assertEquals(0, history.items.size());
 
         activity.findViewById(R.id.btn_history).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        history = (HistoryFragment) activity.getFragmentManager().findFragmentById(R.id.container);
         View row = activity.findViewById(R.id.recycler_view);
         assertEquals(View.GONE, activity.findViewById(R.id.text_view).getVisibility());
         assertEquals("Wallet : wallet-1", ((TextView) row.findViewById(R.id.tv_wallet)).getText().toString());

@@ -361,10 +361,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                             Toast.makeText(walletFragment.g(), "Minimum withdraw is 200000 Satoshi", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        int balance = (int) WalletPrefs.getBalance(walletFragment.g());
+                        double balance = WalletPrefs.getBalance(walletFragment.g());
                         if (balance >= amount) {
                             SharedPreferences.Editor editor = walletFragment.g().getSharedPreferences("AppPreferences", 0).edit();
-                            editor.putFloat("satoshi", balance - amount);
+                            editor.putLong("satoshi", Double.doubleToRawLongBits(balance - amount));
                             editor.apply();
                             walletFragment.withdrawRequest = DatabaseClient.getInstance().getReference().child("withdraw_details").child(WalletPrefs.getUserId(walletFragment.g())).child(String.valueOf(System.currentTimeMillis() / 1000L));
                             walletFragment.withdrawRequest.child("wallet").setValue(address);
