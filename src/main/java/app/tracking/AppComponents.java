@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 import androidx.fragment.app.h0_2;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -17,9 +20,6 @@ import java.util.HashSet;
 
 import async.AsyncResult;
 import async.AsyncResults;
-import collections.CompactHashMap;
-import collections.CompactMap;
-import collections.LongKeyMap;
 import instanceid.TokenEncoder;
 import instanceid.TokenResult;
 import instanceid.TokenStore;
@@ -43,15 +43,15 @@ public final class AppComponents {
         // any mode but 2 sets up the dependency graph used by visit
         if (mode != 2) {
             this.first = new ObjectPool(10, 1);
-            this.second = new CompactMap();
+            this.second = new SimpleArrayMap();
             this.third = new ArrayList();
             this.fourth = new HashSet();
             return;
         }
-        this.first = new CompactHashMap();
+        this.first = new ArrayMap();
         this.second = new SparseArray();
-        this.third = new LongKeyMap();
-        this.fourth = new CompactHashMap();
+        this.third = new LongSparseArray();
+        this.fourth = new ArrayMap();
     }
 
     public final void visit(Object obj, ArrayList arrayList, HashSet hashSet) {
@@ -60,7 +60,7 @@ public final class AppComponents {
                 throw new RuntimeException("This graph contains cyclic dependencies");
             }
             hashSet.add(obj);
-            ArrayList arrayList2 = (ArrayList) ((CompactMap) this.second).getOrDefault(obj, null);
+            ArrayList arrayList2 = (ArrayList) ((SimpleArrayMap) this.second).getOrDefault(obj, null);
             if (arrayList2 != null) {
                 int size = arrayList2.size();
                 for (int i = 0; i < size; i++) {

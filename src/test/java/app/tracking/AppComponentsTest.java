@@ -14,6 +14,8 @@ import com.onesignal.h3_2;
 import com.onesignal.n3;
 import com.onesignal.s1_2;
 
+import androidx.collection.SimpleArrayMap;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import async.AsyncResult;
-import collections.CompactMap;
 import instanceid.TokenResult;
 import instanceid.TokenStore;
 import outcome.OutcomeRepository;
@@ -48,7 +49,7 @@ public class AppComponentsTest {
     @Test
     public void visitPutsEachNodeAfterItsDependencies() {
         AppComponents graph = new AppComponents(0);
-        CompactMap edges = (CompactMap) graph.second;
+        SimpleArrayMap edges = (SimpleArrayMap) graph.second;
         edges.put("app", new ArrayList<>(Arrays.asList("db", "net")));
         edges.put("db", new ArrayList<>(Arrays.asList("log")));
         edges.put("net", new ArrayList<>(Arrays.asList("log")));
@@ -59,7 +60,7 @@ public class AppComponentsTest {
     @Test
     public void visitRejectsCycles() {
         AppComponents graph = new AppComponents(0);
-        CompactMap edges = (CompactMap) graph.second;
+        SimpleArrayMap edges = (SimpleArrayMap) graph.second;
         edges.put("a", new ArrayList<>(Arrays.asList("b")));
         edges.put("b", new ArrayList<>(Arrays.asList("a")));
 
