@@ -273,7 +273,7 @@ public class MiningFragment extends m_2 {
                     products[5] = product6;
                     for (int index = 0; index < 6; index++) {
                         if (products[index] == null) {
-                            throw new NullPointerException(a1.c_2.n("at index ", index));
+                            throw new NullPointerException("at index " + index);
                         }
                     }
                     o4.l_2 productList = new o4.l_2<>(products);

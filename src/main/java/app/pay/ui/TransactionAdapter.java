@@ -12,7 +12,6 @@ import com.eth.you.R;
 import java.util.ArrayList;
 
 import model.TransactionItem;
-import util.StringFactory;
 
 public final class TransactionAdapter extends RecyclerView.d_2 {
     public ArrayList<TransactionItem> items;
@@ -49,10 +48,10 @@ public final class TransactionAdapter extends RecyclerView.d_2 {
     @Override
     public final void d(RecyclerView.z viewHolder, int position) {
         TransactionViewHolder holder = (TransactionViewHolder) viewHolder;
-        holder.title.setText(StringFactory.newBuilder("Transaction No: #").append(items.get(position).title).toString());
-        holder.wallet.setText(StringFactory.newBuilder("Wallet : ").append(items.get(position).wallet).toString());
-        holder.amount.setText(StringFactory.newBuilder("Amount : ").append(items.get(position).amount).append(" Satoshi").toString());
-        holder.status.setText(StringFactory.newBuilder("Status : ").append(items.get(position).status).toString());
+        holder.title.setText(new StringBuilder("Transaction No: #").append(items.get(position).title).toString());
+        holder.wallet.setText(new StringBuilder("Wallet : ").append(items.get(position).wallet).toString());
+        holder.amount.setText(new StringBuilder("Amount : ").append(items.get(position).amount).append(" Satoshi").toString());
+        holder.status.setText(new StringBuilder("Status : ").append(items.get(position).status).toString());
     }
 
     @Override
