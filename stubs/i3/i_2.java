@@ -12,8 +12,6 @@ import java.util.List;
 import org.json.JSONException;
 
 public final class i_2 {
-    public static final int a = 0;
-
     public static void e(String tag, String message) {
         Log.v(tag, message);
     }

@@ -3,10 +3,8 @@ package i3;
 
 import java.util.AbstractList;
 import java.util.Collection;
-import java.util.List;
 
 public class r_2 extends AbstractList {
-    public static final p e = new p(List.of(), 0);
     final Object[] items;
 
     r_2(Object[] items) {

@@ -3,7 +3,6 @@ package app.mining;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.b_2;
 
 import prefs.WalletPrefs;
@@ -27,15 +26,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 MiningFragment miningFragment = this.fragment;
                 b_2.a_2 builder = new b_2.a_2(miningFragment.k());
                 builder.a.d = "Confirmation";
-                String str = "Do you really want to exit?";
-                builder.a.f = str;
+                builder.a.f = "Do you really want to exit?";
                 ExitClickListener exitClickListener = new ExitClickListener(miningFragment);
-                String str2 = "Exit";
-                AlertController.b_2 params = builder.a;
-                params.g = str2;
-                params.h = exitClickListener;
-                params.i = "Cancel";
-                params.j = null;
+                builder.a.g = "Exit";
+                builder.a.h = exitClickListener;
+                builder.a.i = "Cancel";
+                builder.a.j = null;
                 builder.a().show();
                 return;
             default:

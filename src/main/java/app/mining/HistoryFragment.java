@@ -75,9 +75,7 @@ public class HistoryFragment extends m_2 {
         }
         reference.repo.post(new AddListenerTask(reference, registration));
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
-        g();
         this.adapter = new TransactionAdapter(this.items);
-        k();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.setAdapter(this.adapter);

@@ -1,7 +1,5 @@
 package app.mining;
 
-import android.content.Context;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,11 +20,9 @@ public final class ListSetupTask implements Runnable {
     public void run() {
         if(items.size()==6){
             host.purchases.addAll(items);
-            Context context=host.g();
             host.planAdapter = new PayAdapter(this.host.planList, this.host);
             RecyclerView recyclerView=host.recyclerView; 
 
-            Context itemContext=host.k();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
                                         recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             recyclerView.setAdapter(host.planAdapter);

@@ -226,7 +226,6 @@ public class MiningFragment extends m_2 {
             }
             billingResult = billingClient2.q();
         }
-        i3.p emptyList = i3.r_2.e;
         purchasesResponseListener.handlePurchases(billingResult, i3.b_2.h);
     }
 
@@ -262,7 +261,6 @@ public class MiningFragment extends m_2 {
                     productBuilder6.a = "6_id";
                     productBuilder6.b = "inapp";
                     k2.h_2.b_2 product6 = productBuilder6.a();
-                    int listFlags = o4.i_2.e;
                     Object[] products = new Object[6];
                     boolean hasInApp = false;
                     products[0] = product1;
@@ -301,11 +299,9 @@ public class MiningFragment extends m_2 {
                     PurchaseUpdateListener detailsListener = new PurchaseUpdateListener(host);
                     ArrayList list;
                     if (!client.n()) {
-                        k2.d_2 disconnectedResult = r_2.h;
                         list = new ArrayList<>();
                     } else if (!client.o) {
                         i3.i_2.f("BillingClient", "Querying product details is not supported.");
-                        k2.d_2 unsupportedResult = r_2.m;
                         list = new ArrayList<>();
                     } else {
                         if (client.s(new k2.j(client, productDetailsParams, detailsListener, 2), 30000L, new k2.k_2(detailsListener, 1), client.o()) != null) {

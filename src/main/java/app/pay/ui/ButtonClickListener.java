@@ -29,7 +29,6 @@ import java.util.concurrent.TimeoutException;
 import k2.f;
 import k2.j;
 
-import o4.i_2;
 import o4.m_2;
 
 import app.mining.MiningFragment;
@@ -78,7 +77,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Objects.requireNonNull(paramsBuilder.b, "offerToken is required for constructing ProductDetailsParams.");
                     k2.c_2.a_2 productParams = new k2.c_2.a_2(paramsBuilder);
 
-                    int listConstant = i_2.e;
                     m_2 singletonIterable = new m_2<>(productParams);
                     ArrayList arrayList = new ArrayList<>(singletonIterable);
 
@@ -170,7 +168,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                         boolean pendingPurchasesSupported = billingClient.p;
                         boolean alternativeBilling = billingClient.q;
                         String libraryVersion = billingClient.b;
-                        int clientFlag = i3.i_2.a;
                         Bundle bundle = new Bundle();
                         bundle.putString("playBillingLibraryVersion", libraryVersion);
                         int prorationMode = flowParams.d.b;
@@ -211,10 +208,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                         if (!skuList.isEmpty()) {
                             ArrayList<String> skuDetailsTokens = new ArrayList<>();
-                            new ArrayList<>();
-                            new ArrayList<>();
-                            new ArrayList<>();
-                            new ArrayList<>();
                             Iterator skuIterator2 = skuList.iterator();
                             if (skuIterator2.hasNext()) {
                                 Objects.requireNonNull((SkuDetails) skuIterator2.next());
@@ -325,7 +318,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                         billingClient.p(k2.r_2.h);
                         return;
                     }
-                    k2.d_2 okResult = k2.r_2.g;
                     return;
                 }
                 return;
