@@ -8,7 +8,7 @@ import java.util.UUID;
 public final class WalletPrefs {
 
     public static String getPlan(Context context) {
-        return context.getSharedPreferences("AppPreferences", 0).getString("plan", "-1");
+        return context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).getString("plan", "-1");
     }
 
     public static String getSelectedPlan(Context context) {
@@ -16,11 +16,11 @@ public final class WalletPrefs {
     }
 
     public static double getBalance(Context context) {
-        return Double.longBitsToDouble(context.getSharedPreferences("AppPreferences", 0).getLong("satoshi", 0L));
+        return Double.longBitsToDouble(context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).getLong("satoshi", 0L));
     }
 
     public static String getUserId(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("AppPreferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE);
         String userId = prefs.getString("userId", null);
         if (userId == null) {
             userId = UUID.randomUUID().toString();

@@ -20,7 +20,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.layout2.setVisibility(8);
+                this.fragment.layout2.setVisibility(View.GONE);
                 return;
             case 1:
                 MiningFragment miningFragment = this.fragment;
@@ -37,24 +37,24 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 MiningFragment miningFragment2 = this.fragment;
                 if (WalletPrefs.getPlan(miningFragment2.g()).equals("-1")) {
-                    miningFragment2.layout1.setVisibility(8);
-                    miningFragment2.layout3.setVisibility(0);
+                    miningFragment2.layout1.setVisibility(View.GONE);
+                    miningFragment2.layout3.setVisibility(View.VISIBLE);
                 } else {
                     int state = miningFragment2.miningState;
-                    if (state == 0) {
-                        miningFragment2.layout2.setVisibility(0);
-                        miningFragment2.textLayout1.setVisibility(0);
-                        miningFragment2.textLayout2.setVisibility(0);
+                    if (state == MiningFragment.DEFAULT_STATE) {
+                        miningFragment2.layout2.setVisibility(View.VISIBLE);
+                        miningFragment2.textLayout1.setVisibility(View.VISIBLE);
+                        miningFragment2.textLayout2.setVisibility(View.VISIBLE);
                         miningFragment2.miningState = 1;
                         int parseInt = Integer.parseInt(WalletPrefs.getPlan(miningFragment2.g()));
-                        Toast.makeText(miningFragment2.g(), "Mining Started", 0).show();
+                        Toast.makeText(miningFragment2.g(), "Mining Started", Toast.LENGTH_SHORT).show();
                         miningFragment2.serverText.setText("Connected");
                         miningFragment2.statusText.setText("Mining");
                         miningFragment2.displayText.setText("Mining...");
                         miningFragment2.fan1Text.setText(String.valueOf(miningFragment2.planSpeeds[parseInt]) + ".00 Gh/s");
                         miningFragment2.fan2Text.setText(String.format("%.2f", new Object[]{Float.valueOf(miningFragment2.planRewards[parseInt])}) + " Satoshi");
                         miningFragment2.startText.setText("Stop Mining");
-                        miningFragment2.clearIcon.setVisibility(8);
+                        miningFragment2.clearIcon.setVisibility(View.GONE);
                         miningFragment2.rotAnimator1.start();
                         miningFragment2.rotAnimator2.start();
                         miningFragment2.rotAnimator3.start();

@@ -390,7 +390,7 @@ public class MiningFragment extends m_2 {
         if (blinkTimer != null) {
             blinkTimer.cancel();
         }
-        miningState = 0;
+        miningState = DEFAULT_STATE;
         Toast.makeText(g(), "Mining stopped", Toast.LENGTH_SHORT).show();
         serverText.setText("Not Connected");
         statusText.setText("Not Mining");

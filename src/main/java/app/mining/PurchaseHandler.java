@@ -2,6 +2,7 @@ package app.mining;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
@@ -39,22 +40,22 @@ public final class PurchaseHandler implements DeferredValue.Handler, Acknowledge
                     if (WalletPrefs.getPlan(miningFragment.g()).equals("-1")) {
                         Context context = miningFragment.g();
                         String valueOf = String.valueOf(i);
-                        SharedPreferences.Editor edit = context.getSharedPreferences("AppPreferences", 0).edit();
+                        SharedPreferences.Editor edit = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit();
                         edit.putString("plan", valueOf);
                         edit.apply();
-                        Toast.makeText(miningFragment.g(), "Thank You for Purchasing Plan", 0).show();
+                        Toast.makeText(miningFragment.g(), "Thank You for Purchasing Plan", Toast.LENGTH_SHORT).show();
                     } else {
                         if (i > Integer.parseInt(WalletPrefs.getPlan(miningFragment.g()))) {
                             Context context = miningFragment.g();
                             String valueOf2 = String.valueOf(i);
-                            SharedPreferences.Editor edit2 = context.getSharedPreferences("AppPreferences", 0).edit();
+                            SharedPreferences.Editor edit2 = context.getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit();
                             edit2.putString("plan", valueOf2);
                             edit2.apply();
                         }
-                        Toast.makeText(miningFragment.g(), "Thank You for Upgrading Plan", 0).show();
+                        Toast.makeText(miningFragment.g(), "Thank You for Upgrading Plan", Toast.LENGTH_SHORT).show();
                     }
-                    miningFragment.layout1.setVisibility(0);
-                    miningFragment.layout3.setVisibility(8);
+                    miningFragment.layout1.setVisibility(View.VISIBLE);
+                    miningFragment.layout3.setVisibility(View.GONE);
                     miningFragment.refreshPlanView();
                 }
             }

@@ -2,6 +2,7 @@ package app.pay.ui;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -355,7 +356,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         }
                         double balance = WalletPrefs.getBalance(walletFragment.g());
                         if (balance >= amount) {
-                            SharedPreferences.Editor editor = walletFragment.g().getSharedPreferences("AppPreferences", 0).edit();
+                            SharedPreferences.Editor editor = walletFragment.g().getSharedPreferences("AppPreferences", Context.MODE_PRIVATE).edit();
                             editor.putLong("satoshi", Double.doubleToRawLongBits(balance - amount));
                             editor.apply();
                             walletFragment.withdrawRequest = DatabaseClient.getInstance().getReference().child("withdraw_details").child(WalletPrefs.getUserId(walletFragment.g())).child(String.valueOf(System.currentTimeMillis() / 1000L));
