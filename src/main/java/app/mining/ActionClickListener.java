@@ -46,21 +46,21 @@ public final class ActionClickListener implements View.OnClickListener {
                         miningFragment2.textLayout1.setVisibility(View.VISIBLE);
                         miningFragment2.textLayout2.setVisibility(View.VISIBLE);
                         miningFragment2.miningState = 1;
-                        int parseInt = Integer.parseInt(WalletPrefs.getPlan(miningFragment2.g()));
+                        int planIndex = Integer.parseInt(WalletPrefs.getPlan(miningFragment2.g()));
                         Toast.makeText(miningFragment2.g(), "Mining Started", Toast.LENGTH_SHORT).show();
                         miningFragment2.serverText.setText("Connected");
                         miningFragment2.statusText.setText("Mining");
                         miningFragment2.displayText.setText("Mining...");
-                        miningFragment2.fan1Text.setText(String.valueOf(miningFragment2.planSpeeds[parseInt]) + ".00 Gh/s");
-                        miningFragment2.fan2Text.setText(String.format("%.2f", new Object[]{Float.valueOf(miningFragment2.planRewards[parseInt])}) + " Satoshi");
+                        miningFragment2.fan1Text.setText(String.valueOf(miningFragment2.planSpeeds[planIndex]) + ".00 Gh/s");
+                        miningFragment2.fan2Text.setText(String.format("%.2f", miningFragment2.planRewards[planIndex]) + " Satoshi");
                         miningFragment2.startText.setText("Stop Mining");
                         miningFragment2.clearIcon.setVisibility(View.GONE);
                         miningFragment2.rotAnimator1.start();
                         miningFragment2.rotAnimator2.start();
                         miningFragment2.rotAnimator3.start();
                         miningFragment2.hammerAnimator.start();
-                        miningFragment2.speedText.setText(String.valueOf(miningFragment2.planSpeeds[parseInt]) + ".00 GH/S");
-                        miningFragment2.satoshiTimer = new SatoshiTimer(miningFragment2, parseInt).start();
+                        miningFragment2.speedText.setText(String.valueOf(miningFragment2.planSpeeds[planIndex]) + ".00 GH/S");
+                        miningFragment2.satoshiTimer = new SatoshiTimer(miningFragment2, planIndex).start();
                         miningFragment2.blinkTimer = new BlinkTimer(miningFragment2).start();
                     } else if (state == 1) {
                         miningFragment2.stopMining();

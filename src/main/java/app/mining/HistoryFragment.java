@@ -41,7 +41,7 @@ public class HistoryFragment extends m_2 {
     @Override
     public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fram_history, viewGroup, false);
-        this.textView = (TextView) inflate.findViewById(R.id.text_view);
+        this.textView = inflate.findViewById(R.id.text_view);
         this.items = new ArrayList<>();
         reference = DatabaseClient.getInstance().getReference().child("withdraw_details").child(WalletPrefs.getUserId(g()));
         listener = new FragmentRef(this);
@@ -74,7 +74,7 @@ public class HistoryFragment extends m_2 {
             registration.tracker = tracker;
         }
         reference.repo.post(new AddListenerTask(reference, registration));
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
+        this.recyclerView = inflate.findViewById(R.id.recycler_view);
         this.adapter = new TransactionAdapter(this.items);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());

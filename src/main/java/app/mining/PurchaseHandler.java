@@ -36,7 +36,7 @@ public final class PurchaseHandler implements DeferredValue.Handler, Acknowledge
                 } else if (purchase2.c.has("productId")) {
                     arrayList.add(purchase2.c.optString("productId"));
                 }
-                if (((String) arrayList.get(0)).equals(miningFragment.planList.get(i).productId)) {
+                if (arrayList.get(0).equals(miningFragment.planList.get(i).productId)) {
                     if (WalletPrefs.getPlan(miningFragment.g()).equals("-1")) {
                         Context context = miningFragment.g();
                         String valueOf = String.valueOf(i);

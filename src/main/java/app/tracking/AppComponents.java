@@ -74,15 +74,15 @@ public final class AppComponents {
 
     public final OutcomeRepository resolveComponent() {
         OutcomeRepository repository;
-        if (((OutcomeRepository) this.second) != null) {
+        if (this.second != null) {
             Object obj = this.second;
             // the cached repository is reused only if it matches the current mode
-            if (((h0_2) this.first).o() || !((OutcomeRepository) obj instanceof OutcomeRepositoryV1)) {
+            if (((h0_2) this.first).o() || !(obj instanceof OutcomeRepositoryV1)) {
                 if (!((h0_2) this.first).o()) {
                     return createComponent();
                 }
                 obj = this.second;
-                if (!((OutcomeRepository) obj instanceof OutcomeRepositoryV2)) {
+                if (!(obj instanceof OutcomeRepositoryV2)) {
                     return createComponent();
                 }
             }
